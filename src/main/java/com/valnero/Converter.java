@@ -21,8 +21,8 @@ public class Converter {
         byte[] chunk = new byte[32];
         int readBytes = 0;
         List<GpsEntry> list = new ArrayList<GpsEntry>();
-        // Loops until read returns -1 at end of file.
-        while ((readBytes = in.read(chunk)) >= 0) {
+        // Loops while a whole record is read; a shorter remainder at end of file is left out.
+        while ((readBytes = in.readNBytes(chunk, 0, chunk.length)) == chunk.length) {
             // ByteBuffer.wrap reads big-endian by default, matching the record layout, and each
             // new buffer starts at position zero, so the four getLong calls cover bytes 0-31.
             ByteBuffer bb = ByteBuffer.wrap(chunk);

@@ -39,6 +39,12 @@ public class ConverterTest {
     }
 
     @Test
+    public void partialRecordAtEndIsLeftOut() throws Exception {
+        assertEquals("[{\"timestamp\":1,\"altitude\":4,\"longitude\":3,\"latitude\":2}]",
+                convert(1, 2, 3, 4, 5));
+    }
+
+    @Test
     public void emptyFilePrintsEmptyArray() throws Exception {
         assertEquals("[]", convert());
     }
