@@ -19,10 +19,9 @@ public class Converter {
 
         // Each record is 32 bytes: four big-endian longs (timestamp, latitude, longitude, altitude)
         byte[] chunk = new byte[32];
-        int readBytes = 0;
         List<GpsEntry> list = new ArrayList<GpsEntry>();
         // Loops while a whole record is read; a shorter remainder at end of file is left out.
-        while ((readBytes = in.readNBytes(chunk, 0, chunk.length)) == chunk.length) {
+        while (in.readNBytes(chunk, 0, chunk.length) == chunk.length) {
             // ByteBuffer.wrap reads big-endian by default, matching the record layout, and each
             // new buffer starts at position zero, so the four getLong calls cover bytes 0-31.
             ByteBuffer bb = ByteBuffer.wrap(chunk);
